@@ -17,7 +17,8 @@ public class Config {
     public static final String CONFIG_URL = "https://config.example/app/config.json";
 
 
-    public static final String NOTIFICATION_BASEURL = "https://site.example/wp-json/wp/v2/";
+    //WordPress site of the notifications: the stand-in server on this machine (stubs/)
+    public static final String NOTIFICATION_BASEURL = "http://localhost:8765/wp-json/wp/v2/";
 
     public static final boolean AVOID_SEPERATE_ATTACHMENT_REQUESTS = true;
 

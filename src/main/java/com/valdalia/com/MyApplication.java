@@ -141,7 +141,7 @@ public class MyApplication extends MultiDexApplication {
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                WordpressGetTaskInfo getTaskInfo = new WordpressGetTaskInfo(null, null, "https://news.example/wp-json/wp/v2/", false);
+                WordpressGetTaskInfo getTaskInfo = new WordpressGetTaskInfo(null, null, Config.NOTIFICATION_BASEURL, false);
                 String url = (getTaskInfo.provider.getRecentPosts(getTaskInfo)) + 1;
                 // The slug is the last path segment, for example ".../news/my-post/" gives
                 // "my-post", because split drops trailing empty strings.
@@ -150,9 +150,9 @@ public class MyApplication extends MultiDexApplication {
                 // recent-posts URL.
                 if (postName.contains("-")) {
                     if (getTaskInfo.provider instanceof RestApiProvider) {
-                        url = "https://news.example/wp-json/wp/v2/" + "posts/?_embed=1&slug=" + postName;
+                        url = Config.NOTIFICATION_BASEURL + "posts/?_embed=1&slug=" + postName;
                     } else if (getTaskInfo.provider instanceof JetPackProvider) {
-                        url = "https://public-api.wordpress.com/rest/v1.1/sites/" + "https://news.example/wp-json/wp/v2/" + "/posts/slug:" + postName;
+                        url = "https://public-api.wordpress.com/rest/v1.1/sites/" + Config.NOTIFICATION_BASEURL + "/posts/slug:" + postName;
                     }
                 }
                 for (PostItem postItem : getTaskInfo.provider.parsePostsFromUrl(getTaskInfo, url)) {
@@ -162,7 +162,7 @@ public class MyApplication extends MultiDexApplication {
                         Intent intent = new Intent(getApplicationContext(), WordpressDetailActivity.class);
                         intent.putExtra("postitem", postItem);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.putExtra("apiurl", "https://news.example/wp-json/wp/v2/");
+                        intent.putExtra("apiurl", Config.NOTIFICATION_BASEURL);
                         startActivity(intent);
                         break;
                     }

@@ -146,7 +146,7 @@ public class SplashActivity extends AppCompatActivity {
                 sharedPref.setIsFirst(false);
             }
 
-            toHome();
+            remoteConfig();
         }
 
     }

@@ -1,0 +1,8 @@
+package com.valdalia.com;
+
+public class ConfigParser {
+
+    public interface CallBack {
+        void configLoaded(boolean success);
+    }
+}

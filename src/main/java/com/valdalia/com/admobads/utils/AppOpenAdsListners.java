@@ -1,0 +1,5 @@
+package com.valdalia.com.admobads.utils;
+
+public interface AppOpenAdsListners {
+    void onAdLoad(boolean isLoaded);
+}

@@ -1,0 +1,4 @@
+package com.valdalia.com.awakisofts.utils.helper;
+
+public class DBHelper {
+}

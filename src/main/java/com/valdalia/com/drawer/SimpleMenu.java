@@ -1,0 +1,4 @@
+package com.valdalia.com.drawer;
+
+public class SimpleMenu {
+}

@@ -1,0 +1,4 @@
+package com.valdalia.com.providers.wordpress.api.providers;
+
+public class JetPackProvider {
+}

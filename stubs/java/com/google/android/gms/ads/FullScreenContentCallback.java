@@ -1,0 +1,43 @@
+/* Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback (see MobileAds). */
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import java.util.function.Supplier;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    /**
+     * Puts up the stand-in's full-screen ad: a plain dialog whose closing is the dismissal. The
+     * callback is read when each event happens, so one set after show() still hears them.
+     */
+    public static void showAd(Activity activity, String text, Supplier<FullScreenContentCallback> callback) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        TextView view = new TextView(activity);
+        view.setText(text);
+        view.setTextColor(Color.WHITE);
+        view.setBackgroundColor(Color.rgb(0x0d, 0x47, 0xa1));
+        view.setGravity(Gravity.CENTER);
+        dialog.setContentView(view);
+        dialog.setOnShowListener(d -> {
+            if (callback.get() != null) callback.get().onAdShowedFullScreenContent();
+        });
+        dialog.setOnDismissListener(d -> {
+            if (callback.get() != null) callback.get().onAdDismissedFullScreenContent();
+        });
+        dialog.show();
+    }
+}
