@@ -72,7 +72,7 @@ public final class Host {
     /** Whether the device has a network: with none, the app's network checks fail. */
     public static void network(boolean on) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!on) connected = cm.getActiveNetworkInfo();
+        if (connected == null) connected = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(on ? connected : null);
     }
 
