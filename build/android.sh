@@ -11,7 +11,7 @@ for f in $T/aars/*.aar $T/test-aars/*.aar; do
   [ -d "$d" ] && continue
   unzip -q -o "$f" -d "$d"
   out=$T/classes; [[ $f == $T/test-aars/* ]] && out=$T/test-aar-classes
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $out -x 'META-INF/*' 2>/dev/null || true; done
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $out; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     find "$d/res" -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"[ ]*/>#<item type="id" name="\1"/>#g' \

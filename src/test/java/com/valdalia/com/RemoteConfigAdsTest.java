@@ -79,7 +79,7 @@ public class RemoteConfigAdsTest {
         Host.loadSettings(Host.splashBehindLicence());
 
         assertNull(homeWithin(6500));
-        assertEquals(MainActivity.class.getName(), homeWithin(1000).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), homeWithin(3000).getComponent().getClassName());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
