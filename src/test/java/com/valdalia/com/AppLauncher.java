@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -47,7 +45,7 @@ public class AppLauncher {
             System.out.println("Application: " + app.getClass().getName());
             Host.createProviders();
             if (mode.equals("offline")) {
-                shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+                Host.network(false);
             }
             List<ActivityController<? extends Activity>> running = new ArrayList<>();
             running.add(Host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
@@ -63,7 +61,7 @@ public class AppLauncher {
                 Host.runUntil(() -> false, 50);
                 List<Toast> shownToasts = shadowOf(app).getShownToasts();
                 for (; toasts < shownToasts.size(); toasts++) {
-                    System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+                    System.out.println("Toast: " + ReflectionHelpers.getField(shadowOf(shownToasts.get(toasts)), "text"));
                 }
                 List<Dialog> shownDialogs = ShadowDialog.getShownDialogs();
                 for (; dialogs < shownDialogs.size(); dialogs++) {
