@@ -8,7 +8,6 @@ rm -rf $T/aar && mkdir -p $T/aar $T/classes $T/test-aar-classes $T/generated-sou
 res=() pkgs=()
 for f in $T/aars/*.aar $T/test-aars/*.aar; do
   n=$(basename "$f" .aar); d=$T/aar/$n
-  [ -d "$d" ] && continue
   unzip -q -o "$f" -d "$d"
   out=$T/classes; [[ $f == $T/test-aars/* ]] && out=$T/test-aar-classes
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $out; done
