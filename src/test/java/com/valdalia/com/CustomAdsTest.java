@@ -3,6 +3,7 @@ package com.valdalia.com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,7 @@ public class CustomAdsTest {
     public void showsThePanelsImageAndItsCloseButtonFinishes() throws Exception {
         CustomAdsActivity ad = Robolectric.buildActivity(CustomAdsActivity.class).setup().get();
 
+        assertNull(ad.getSupportActionBar());
         assertTrue(Host.runUntil(() -> ad.findViewById(R.id.pb_ads).getVisibility() == View.GONE, 5000));
         assertNotNull(((ImageView) ad.findViewById(R.id.iv_ads)).getDrawable());
         ad.findViewById(R.id.iv_ads_close).performClick();
