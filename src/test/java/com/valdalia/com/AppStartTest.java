@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,7 @@ public class AppStartTest {
     public void startsFromManifestAndWithoutNetworkSaysSo() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         assertNotNull(MyApplication.getInstance());
+        assertEquals(MyApplication.getInstance().getString(R.string.project_id), FirebaseApp.getInstance().getOptions().getProjectId());
         Host.createProviders();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
