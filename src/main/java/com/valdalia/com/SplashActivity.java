@@ -63,6 +63,7 @@ public class SplashActivity extends AppCompatActivity {
     NativeAd nativeAdMain;
     private FirebaseRemoteConfig mFirebaseRemoteConfig = null;
     public static AppOpenAds appLifecycleObserver;
+    private final Handler handler = new Handler(Looper.myLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +86,13 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             loadAboutData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The splash's delayed steps die with it, so none goes home after the user has left.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void loadAboutData() {
@@ -223,11 +231,12 @@ public class SplashActivity extends AppCompatActivity {
         RemoteAppDataModel autoData = parseAppUserListModel(remoteData);
         setAppData(autoData);
 
-        // The static field keeps the observer from the latest run of doNext, and each run adds one
-        // more to the process lifecycle.
-        appLifecycleObserver = new AppOpenAds(MyApplication.getInstance());
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
-        new Handler(Looper.myLooper()).postDelayed(() -> {
+        // The static field keeps one observer for the process: a later run of doNext adds no other.
+        if (appLifecycleObserver == null) {
+            appLifecycleObserver = new AppOpenAds(MyApplication.getInstance());
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
+        }
+        handler.postDelayed(() -> {
             if (AdsHelperClass.getIsAdEnable() == 1) {
                 if (AdsHelperClass.getShowAppOpen() == 1) {
                     loadOpenAppAdsOnSplash(this, new AppOpenAdsListners() {
@@ -238,9 +247,6 @@ public class SplashActivity extends AppCompatActivity {
                             // ignored.
                             if (isLoaded && !isFinishing() && !isDestroyed()) {
                                 Log.e("Ads Next", "From OpenApp Load");
-                                // Setting this flag stops the timeout above from navigating, which
-                                // leaves the ad's dismiss callback to move on.
-                                isAppOpenAdLoad = true;
                                 if (!isFinishing()) {
                                     loadAppOpenAd();
                                 }
@@ -250,8 +256,8 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 // Starts 2 s after the fetch, so the total wait is about 2 s plus splash_time
                 // seconds (for example, 5 gives 5000 ms more). It goes home only if no app open ad
-                // has loaded by then.
-                new Handler(Looper.myLooper()).postDelayed(() -> {
+                // is shown by then.
+                handler.postDelayed(() -> {
                     if (!isAppOpenAdLoad) {
                         Log.e("Ads Next ", "From OpenApp Time Out");
                         toHome();
@@ -316,6 +322,7 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e("PACK1_ADMOB_TAG", "Open AD ===> The ad failed to show.");
+                    toHome();
                 }
 
                 @Override
@@ -324,6 +331,9 @@ public class SplashActivity extends AppCompatActivity {
                 }
             };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            // Setting this flag stops the splash timeout from navigating, which leaves the ad's
+            // callbacks to move on.
+            isAppOpenAdLoad = true;
             appOpenAd.show(SplashActivity.this);
         }
     }

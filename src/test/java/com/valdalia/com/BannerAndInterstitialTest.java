@@ -2,6 +2,7 @@ package com.valdalia.com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -84,7 +86,7 @@ public class BannerAndInterstitialTest {
     }
 
     @Test
-    public void bannerFailureHidesItsContainerAndOfflineOrAdsOffItKeepsTheShimmer() throws Exception {
+    public void bannerFailureHidesItsContainerAndOfflineOrAdsOffItHidesTheShimmer() throws Exception {
         Activity screen = screenWithAds("\"bannerid\":\"ca-app-pub", "\"bannerid\":\"bad");
         RelativeLayout container = new RelativeLayout(screen);
         ShimmerFrameLayout shimmer = new ShimmerFrameLayout(screen);
@@ -99,15 +101,14 @@ public class BannerAndInterstitialTest {
             container = new RelativeLayout(screen);
             shimmer = new ShimmerFrameLayout(screen);
             Pack1Banner.loadBanner(container, shimmer, screen);
-            assertTrue(shimmer.isShimmerStarted());
-            idle();
-            assertEquals(View.VISIBLE, shimmer.getVisibility());
+            assertFalse(shimmer.isShimmerStarted());
+            assertEquals(View.GONE, shimmer.getVisibility());
             assertEquals(0, container.getChildCount());
         }
     }
 
     @Test
-    public void interstitialShowsBehindTheLoadingDialogAndGoesOnOnlyOnceClosed() throws Exception {
+    public void interstitialShowsBehindTheLoadingDialogAndGoesOnOnlyOnceClosedOrFailedToShow() throws Exception {
         Activity screen = screenWithAds("", "");
         Pack1Interstitial.loadInterstitialAdResultLaunch(screen, true, () -> launches++);
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -123,6 +124,15 @@ public class BannerAndInterstitialTest {
         idle();
         assertEquals(1, launches);
         assertFalse(AdsHelperClass.isShowingFullScreenAd);
+
+        // Loaded while its screen is in the background, the ad can't show: the caller goes on.
+        ActivityController<MainActivity> hidden = Robolectric.buildActivity(MainActivity.class).setup();
+        Pack1Interstitial.loadInterstitialAdResultLaunch(hidden.get(), false, () -> launches++);
+        hidden.pause().stop();
+        idle();
+        assertEquals(2, launches);
+        assertFalse(AdsHelperClass.isShowingFullScreenAd);
+        assertNull(Pack1Interstitial.Companion.getMInterstitialAd());
     }
 
     @Test

@@ -15,7 +15,9 @@ import com.valdalia.com.awakisofts.utils.SharedPref;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
@@ -74,13 +76,34 @@ public class RemoteConfigAdsTest {
     }
 
     @Test
-    public void withNoAppOpenAdLoadedTheSplashGoesHomeAfterSplashTime() throws Exception {
-        serverWithParameters("\\\"openadid\\\":\\\"ca-app-pub", "\\\"openadid\\\":\\\"bad-");
-        Host.loadSettings(Host.splashBehindLicence());
+    public void withNoAppOpenAdLoadedOrShownTheSplashGoesHomeAfterSplashTime() throws Exception {
+        String[][] changes = {{"\\\"openadid\\\":\\\"ca-app-pub", "\\\"openadid\\\":\\\"bad-"},
+                {"\\\"is_splash_on\\\":1", "\\\"is_splash_on\\\":0"}};
+        for (String[] change : changes) {
+            serverWithParameters(change[0], change[1]);
+            Host.loadSettings(Host.splashBehindLicence());
 
-        assertNull(homeWithin(6500));
+            assertNull(homeWithin(6500));
+            assertEquals(MainActivity.class.getName(), homeWithin(3000).getComponent().getClassName());
+            assertNull(ShadowDialog.getLatestDialog());
+            server.stop(0);
+        }
+        server = null;
+    }
+
+    @Test
+    public void anAppOpenAdThatFailsToShowOnTheSplashGoesHome() throws Exception {
+        server = Host.server(null, null);
+        AdsHelperClass.setAppOpenAd("");
+        Host.network(false);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Host.network(true);
+        Host.loadSettings(splash.get());
+        assertTrue(Host.runUntil(() -> !AdsHelperClass.getAppOpenAd().isEmpty(), 5000));
+
+        // In the background when its app-open ad comes, so the ad can't show.
+        splash.pause().stop();
         assertEquals(MainActivity.class.getName(), homeWithin(3000).getComponent().getClassName());
-        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

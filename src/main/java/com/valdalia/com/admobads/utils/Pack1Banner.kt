@@ -24,12 +24,12 @@ class Pack1Banner {
             shimmerFrameLayout: ShimmerFrameLayout,
             activity: Activity
         ) {
-            // The shimmer placeholder starts before any check, so it keeps running when the device
-            // is offline or ads are disabled.
+            // The shimmer placeholder starts before any check, and each early return stops and
+            // hides it again.
             shimmerFrameLayout.visibility = View.VISIBLE
             if (!shimmerFrameLayout.isShimmerStarted) shimmerFrameLayout.startShimmer()
-            if (!MyApplication.isNetworkConnected(activity)) return
-            if (AdsHelperClass.getIsAdEnable() != 1) return
+            if (!MyApplication.isNetworkConnected(activity)) return hideShimmer(shimmerFrameLayout)
+            if (AdsHelperClass.getIsAdEnable() != 1) return hideShimmer(shimmerFrameLayout)
             loadAdMobBanner(adContainerView, shimmerFrameLayout, activity)
         }
 
@@ -40,11 +40,11 @@ class Pack1Banner {
             activity: Activity
         ) {
             // The banner needs both the global ad flag and this banner flag set to 1.
-            if (AdsHelperClass.getShowBanner() != 1) return
+            if (AdsHelperClass.getShowBanner() != 1) return hideShimmer(shimmerFrameLayout)
             val BannerAd: String = AdsHelperClass.getBannerAd()
             Log.e("PACK1_ADMOB_TAG", "BannerAd ID ==> $BannerAd")
             // An empty unit ID creates no AdView.
-            if (TextUtils.isEmpty(BannerAd)) return
+            if (TextUtils.isEmpty(BannerAd)) return hideShimmer(shimmerFrameLayout)
             val mAdView = AdView(activity)
             mAdView.adUnitId = BannerAd
             // The AdView goes into the container before loading. The container is shown only after
@@ -73,6 +73,10 @@ class Pack1Banner {
             }
         }
 
+        private fun hideShimmer(shimmerFrameLayout: ShimmerFrameLayout) {
+            if (shimmerFrameLayout.isShimmerStarted) shimmerFrameLayout.stopShimmer()
+            shimmerFrameLayout.visibility = View.GONE
+        }
 
         /**
          * Determine the adaptive width.

@@ -168,6 +168,10 @@ class Pack1Interstitial {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.e("PACK1_ADMOB_TAG", "Admob InterstitialAd ==> The ad failed to show.")
+                        // The unshown ad is dropped and the caller goes on, as after a dismissal.
+                        mInterstitialAd = null
+                        doNext(activity, resultLauncher)
+                        AdsHelperClass.isShowingFullScreenAd = false
                     }
 
                     override fun onAdShowedFullScreenContent() {
