@@ -22,7 +22,7 @@ public class AppOpenAdsTest {
 
     /** Brings the app to the foreground and tells how many app-open ads are up, closing them. */
     private int adsOnReturn(ActivityController<MainActivity> home) throws Exception {
-        home.start().resume();
+        home.restart().resume();
         Host.runUntil(() -> false, 200);
         int shown = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -45,8 +45,10 @@ public class AppOpenAdsTest {
         AdsHelperClass.setAppOpenCount(2);
         AdsHelperClass.setOpenAdsShowedCount(0);
         SharedPreferencesClass.getInstance().setBoolean("isSplash", false);
+        // In the background, as after the splash: only a return to the foreground is an app start.
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        Host.runUntil(() -> false, 1000);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppOpenAds(MyApplication.getInstance()));
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).create();
 
         assertEquals(1, adsOnReturn(home));
         assertEquals(1, adsOnReturn(home));
@@ -60,5 +62,11 @@ public class AppOpenAdsTest {
         SharedPreferencesClass.getInstance().setBoolean("isSplash", true);
         assertEquals(0, adsOnReturn(home));
         assertEquals(0, AdsHelperClass.getOpenAdsShowedCount());
+
+        // Back in the background before its ad came, the ad can't show: the next return shows one.
+        SharedPreferencesClass.getInstance().setBoolean("isSplash", false);
+        home.restart().resume().pause().stop();
+        Host.runUntil(() -> false, 1000);
+        assertEquals(1, adsOnReturn(home));
     }
 }
