@@ -58,8 +58,7 @@ class Pack1Banner {
                     super.onAdLoaded()
                     adContainerView.visibility = View.VISIBLE
                     // Both load outcomes stop and hide the shimmer.
-                    if (shimmerFrameLayout.isShimmerStarted) shimmerFrameLayout.stopShimmer()
-                    shimmerFrameLayout.visibility = View.GONE
+                    hideShimmer(shimmerFrameLayout)
                     Log.e("PACK1_ADMOB_TAG", "BannerAd ==> onAdLoaded")
                 }
 
@@ -67,8 +66,7 @@ class Pack1Banner {
                     super.onAdFailedToLoad(loadAdError)
                     adContainerView.visibility = View.GONE
                     Log.e("PACK1_ADMOB_TAG", "BannerAd ==> onAdFailedToLoad " + loadAdError.message)
-                    if (shimmerFrameLayout.isShimmerStarted) shimmerFrameLayout.stopShimmer()
-                    shimmerFrameLayout.visibility = View.GONE
+                    hideShimmer(shimmerFrameLayout)
                 }
             }
         }
