@@ -133,7 +133,7 @@ public class SplashActivity extends AppCompatActivity {
     private void loadSettings() {
 
         // The update dialog moves on to the main screen only through onCancel.
-        if ((Boolean.TRUE.equals(Callback.isAppUpdate)) && (Callback.app_new_version != 31)) {
+        if ((Boolean.TRUE.equals(Callback.isAppUpdate)) && (Callback.app_new_version != BuildConfig.VERSION_CODE)) {
             new UpgradeDialog(this, new UpgradeDialog.UpgradeListener() {
                 @Override
                 public void onDo() {
