@@ -47,18 +47,6 @@ public class CustomAdsActivity extends AppCompatActivity {
             }
         });
 
-        Picasso.get().load(Callback.custom_ad_image).into(iv_ads_img, new com.squareup.picasso.Callback() {
-            @Override
-            public void onSuccess() {
-                pb.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                pb.setVisibility(View.GONE);
-            }
-        });
-
         iv_ads_img.setOnClickListener(view -> {
             String custom_ad_url = Callback.custom_ad_url;
             if (custom_ad_url.startsWith("http://") || custom_ad_url.startsWith("https://")) {
