@@ -211,7 +211,7 @@ public class SplashActivity extends AppCompatActivity {
                 });
     }
 
-    public RemoteAppDataModel parseAppUserListModel(String jsonData) {
+    public RemoteAppDataModel parseRemoteAppDataModel(String jsonData) {
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<RemoteAppDataModel>() {
@@ -228,7 +228,7 @@ public class SplashActivity extends AppCompatActivity {
     private void doNext(String remoteData) {
         // The raw string is stored even if parsing below fails.
         AdsHelperClass.setRemote(remoteData);
-        RemoteAppDataModel autoData = parseAppUserListModel(remoteData);
+        RemoteAppDataModel autoData = parseRemoteAppDataModel(remoteData);
         setAppData(autoData);
 
         // The static field keeps one observer for the process: a later run of doNext adds no other.

@@ -45,7 +45,7 @@ public class BannerAndInterstitialTest {
         String adxData = new JSONObject(Files.readString(Paths.get("stubs", "data", "remote_config.json"))).getString("adx_data2");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
         ReflectionHelpers.callInstanceMethod(splash, "setAppData",
-                ClassParameter.from(RemoteAppDataModel.class, splash.parseAppUserListModel(adxData.replace(from, to))));
+                ClassParameter.from(RemoteAppDataModel.class, splash.parseRemoteAppDataModel(adxData.replace(from, to))));
         // A new session: no interstitial shown, no click counted.
         AdsHelperClass.ads_per_session = 0;
         AdsHelperClass.setInterstitialAdsCount(0);
