@@ -62,8 +62,8 @@ public class LoadAbout extends AsyncTask<String, String, String> {
                     String app_contact = objJson.getString("app_contact");
                     String app_website = objJson.getString("app_website");
                     String app_description = objJson.getString("app_description");
-                    String getApp_developed_by = objJson.getString("app_developed_by");
-                    Callback.itemAbout = new ItemAbout(app_email, app_author, app_contact, app_website, app_description, getApp_developed_by);
+                    String app_developed_by = objJson.getString("app_developed_by");
+                    Callback.itemAbout = new ItemAbout(app_email, app_author, app_contact, app_website, app_description, app_developed_by);
                     // parseBoolean is true only for "true" in any letter case. "1" or "yes" give
                     // false.
                     Callback.isRTL = Boolean.parseBoolean(objJson.getString("isRTL"));
