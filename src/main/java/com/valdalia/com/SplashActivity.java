@@ -28,7 +28,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.valdalia.com.admobads.utils.AdsHelperClass;
 import com.valdalia.com.admobads.utils.AppOpenAds;
 import com.valdalia.com.admobads.utils.AppOpenAdsListners;
@@ -44,7 +43,6 @@ import com.valdalia.com.awakisofts.utils.advertising.AdConsent;
 import com.valdalia.com.awakisofts.utils.helper.DBHelper;
 import com.valdalia.com.awakisofts.utils.helper.HelperMain;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -214,9 +212,7 @@ public class SplashActivity extends AppCompatActivity {
     public RemoteAppDataModel parseRemoteAppDataModel(String jsonData) {
         try {
             Gson gson = new Gson();
-            Type type = new TypeToken<RemoteAppDataModel>() {
-            }.getType();
-            return gson.fromJson(jsonData, type);
+            return gson.fromJson(jsonData, RemoteAppDataModel.class);
         } catch (Exception e) {
             e.printStackTrace();
             // Malformed JSON gives null, and setAppData then ends inside its catch.
