@@ -102,7 +102,7 @@ class Pack1Interstitial {
                         mInterstitialAd = interstitialAd
                         Log.e("PACK1_ADMOB_TAG", "InterstitialAd ==> onAdLoaded")
                         loadAdsDialog?.let {
-                            if (it.isShowing) loadAdsDialog!!.dismiss()
+                            if (it.isShowing) it.dismiss()
                         }
                         // The ad is shown right away through the display path, which re-checks the
                         // enable and interstitial flags.
@@ -113,7 +113,7 @@ class Pack1Interstitial {
                         Log.e("PACK1_ADMOB_TAG", "InterstitialAd ==> ${adError.message}")
                         mInterstitialAd = null
                         loadAdsDialog?.let {
-                            if (it.isShowing) loadAdsDialog!!.dismiss()
+                            if (it.isShowing) it.dismiss()
                         }
                         doNext(activity, resultLauncher)
                     }
