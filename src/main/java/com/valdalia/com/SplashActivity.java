@@ -238,7 +238,7 @@ public class SplashActivity extends AppCompatActivity {
                     loadOpenAppAdsOnSplash(this, new AppOpenAdsListners() {
                         @Override
                         public void onAdLoad(boolean isLoaded) {
-                            Log.e("Ads ", "OpenApp loadOpenAppAdsOnSplash:  $isLoaded");
+                            Log.e("Ads ", "OpenApp loadOpenAppAdsOnSplash:  " + isLoaded);
                             // A load that finishes after the splash is finishing or destroyed is
                             // ignored.
                             if (isLoaded && !isFinishing() && !isDestroyed()) {
